@@ -1,0 +1,97 @@
+package ca.telbetor.ccs.syndication.feed.module;
+
+import com.sun.syndication.feed.module.ModuleImpl;
+
+public class UGModuleImpl extends ModuleImpl implements UGModule {
+
+    UGWhen when;
+
+    String where;
+
+    String summary;
+
+    String status;
+
+    Integer priority;
+
+
+    static Class moduleClass;
+
+    public UGModuleImpl() {
+        // Resolves the UGModule interface once and caches it in moduleClass, shared with
+        // getInterface.
+        super((moduleClass!=null)?moduleClass:(moduleClass=classForName("ca.telbetor.ccs.syndication.feed.module.UGModule")),UGModule.URI);
+    }
+
+    public UGWhen getWhen() {
+        return when;
+    }
+
+    public void setWhen(UGWhen when) {
+        this.when = when;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public String getWhere() {
+        return where;
+    }
+
+    public void setWhere(String where) {
+        this.where = where;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public Integer getPriority() {
+        return priority;
+    }
+
+    public void setPriority(Integer priority) {
+        this.priority = priority;
+    }
+
+    public Class getInterface() {
+        return (moduleClass!=null)?moduleClass:(moduleClass=classForName("ca.telbetor.ccs.syndication.feed.module.UGModule"));
+    }
+
+    public void copyFrom(Object object) {
+
+        // Throws ClassCastException unless the source implements UGModule. Only when and summary
+        // are copied; when is cloned so the two modules don't share one UGWhen.
+        UGModule ug = (UGModule) object;
+
+        setWhen((UGWhen)copyOf(ug.getWhen()));
+        setSummary(ug.getSummary());
+    }
+
+    protected Object copyOf(UGWhen object) {
+        return (object != null) ? object.clone() : null;
+    }
+
+    /**
+     * A missing class is rethrown as an unchecked NoClassDefFoundError, so callers need no throws
+     * clause.
+     */
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException cnfe) {
+            throw new NoClassDefFoundError(cnfe.getMessage());
+        }
+    }
+
+}
