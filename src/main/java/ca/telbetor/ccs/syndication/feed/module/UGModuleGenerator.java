@@ -75,8 +75,8 @@ public class UGModuleGenerator implements ModuleGenerator {
     }
 
     /**
-     * Only the start and end times become attributes, in W3C date-time form; with both null the
-     * element is empty.
+     * The start and end times become attributes in W3C date-time form, and the value an attribute
+     * as it is; with all three null the element is empty.
      */
     protected Element generateWhenElement(String name, UGWhen when) {
         Element element = new Element(name, UG_NS);
@@ -85,6 +85,9 @@ public class UGModuleGenerator implements ModuleGenerator {
         }
         if (when.getEndTime() != null) {
             element.setAttribute("endTime", DateParser.formatW3CDateTime(when.getEndTime()));
+        }
+        if (when.getValue() != null) {
+            element.setAttribute("value", when.getValue());
         }
         return element;
     }

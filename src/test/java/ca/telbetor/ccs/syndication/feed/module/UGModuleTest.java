@@ -54,6 +54,7 @@ public class UGModuleTest {
         UGWhen when = new UGWhen();
         when.setStartTime(new Date(0));
         when.setEndTime(new Date(3600000));
+        when.setValue("TBA");
         UGModule ug = new UGModuleImpl();
         ug.setWhen(when);
         ug.setWhere("Hall");
@@ -77,6 +78,7 @@ public class UGModuleTest {
         assertEquals("3", item.getChildText("priority", UG_NS));
         assertNull(item.getChild("summary", UG_NS));
         assertNull(item.getChild("status", UG_NS));
+        assertEquals("TBA", module(new SyndFeedInput().build(doc), 0).getWhen().getValue());
     }
 
 }
