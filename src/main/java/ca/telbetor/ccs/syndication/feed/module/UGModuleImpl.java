@@ -69,12 +69,15 @@ public class UGModuleImpl extends ModuleImpl implements UGModule {
 
     public void copyFrom(Object object) {
 
-        // Throws ClassCastException unless the source implements UGModule. Only when and summary
-        // are copied; when is cloned so the two modules don't share one UGWhen.
+        // Throws ClassCastException unless the source implements UGModule. All five values are
+        // copied; when is cloned so the two modules don't share one UGWhen.
         UGModule ug = (UGModule) object;
 
         setWhen((UGWhen)copyOf(ug.getWhen()));
         setSummary(ug.getSummary());
+        setWhere(ug.getWhere());
+        setStatus(ug.getStatus());
+        setPriority(ug.getPriority());
     }
 
     protected Object copyOf(UGWhen object) {

@@ -81,4 +81,20 @@ public class UGModuleTest {
         assertEquals("TBA", module(new SyndFeedInput().build(doc), 0).getWhen().getValue());
     }
 
+    @Test
+    public void copiesAllValuesWhenFeedIsCopied() throws Exception {
+        SyndFeed feed = new SyndFeedInput().build(new StringReader(FEED));
+        SyndFeedImpl copy = new SyndFeedImpl();
+        copy.copyFrom(feed);
+        UGModule original = module(feed, 0);
+        UGModule ug = module(copy, 0);
+        assertNotSame(original.getWhen(), ug.getWhen());
+        assertEquals("TBA", ug.getWhen().getValue());
+        assertEquals(new Date(0), ug.getWhen().getStartTime());
+        assertEquals("Hall", ug.getWhere());
+        assertEquals("Meeting", ug.getSummary());
+        assertEquals("open", ug.getStatus());
+        assertEquals(Integer.valueOf(2), ug.getPriority());
+    }
+
 }
