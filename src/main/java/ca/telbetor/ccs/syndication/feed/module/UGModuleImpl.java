@@ -15,12 +15,8 @@ public class UGModuleImpl extends ModuleImpl implements UGModule {
     Integer priority;
 
 
-    static Class moduleClass;
-
     public UGModuleImpl() {
-        // Resolves the UGModule interface once and caches it in moduleClass, shared with
-        // getInterface.
-        super((moduleClass!=null)?moduleClass:(moduleClass=classForName("ca.telbetor.ccs.syndication.feed.module.UGModule")),UGModule.URI);
+        super(UGModule.class,UGModule.URI);
     }
 
     public UGWhen getWhen() {
@@ -64,7 +60,7 @@ public class UGModuleImpl extends ModuleImpl implements UGModule {
     }
 
     public Class getInterface() {
-        return (moduleClass!=null)?moduleClass:(moduleClass=classForName("ca.telbetor.ccs.syndication.feed.module.UGModule"));
+        return UGModule.class;
     }
 
     public void copyFrom(Object object) {
@@ -82,19 +78,6 @@ public class UGModuleImpl extends ModuleImpl implements UGModule {
 
     protected Object copyOf(UGWhen object) {
         return (object != null) ? object.clone() : null;
-    }
-
-    /**
-     * A missing class is rethrown as an unchecked NoClassDefFoundError, so callers need no throws
-     * clause.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 
 }
