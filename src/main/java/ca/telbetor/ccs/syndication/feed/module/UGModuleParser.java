@@ -19,30 +19,30 @@ public class UGModuleParser implements ModuleParser {
      * Returns null when none of the five ug children is present, so no empty module is attached.
      * Only the first child of each name is read.
      */
-    public Module parse(Element dcRoot) {
+    public Module parse(Element element) {
         boolean foundSomething = false;
         UGModule ug = new UGModuleImpl();
-        Element e = dcRoot.getChild("when", UG_NS);
+        Element e = element.getChild("when", UG_NS);
         if (e!=null) {
             foundSomething = true;
             ug.setWhen(parseWhen(e));
         }
-        e = dcRoot.getChild("where", UG_NS);
+        e = element.getChild("where", UG_NS);
         if (e!=null) {
             foundSomething = true;
             ug.setWhere(e.getText());
         }
-        e = dcRoot.getChild("summary", UG_NS);
+        e = element.getChild("summary", UG_NS);
         if (e!=null) {
             foundSomething = true;
             ug.setSummary(e.getText());
         }
-        e = dcRoot.getChild("status", UG_NS);
+        e = element.getChild("status", UG_NS);
         if (e!=null) {
             foundSomething = true;
             ug.setStatus(e.getText());
         }
-        e = dcRoot.getChild("priority", UG_NS);
+        e = element.getChild("priority", UG_NS);
         if (e!=null) {
             foundSomething = true;
             // A non-numeric priority still counts as found but leaves priority null.
